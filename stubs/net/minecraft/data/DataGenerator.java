@@ -1,4 +1,4 @@
-// Minecraft stand-in: runs its providers.
+// Minecraft stand-in.
 package net.minecraft.data;
 
 import java.util.*;

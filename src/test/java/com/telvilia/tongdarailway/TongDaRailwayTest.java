@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
-/** The game's part, a test of each job through it, and main, which prints what the jobs give back. */
+/** The game's part, a test of each job through it, and the example's main. */
 public class TongDaRailwayTest {
     private static IEventBus modBus;
 
@@ -65,9 +65,7 @@ public class TongDaRailwayTest {
     }
 
     static class AccessorStructureManager extends StructureManager implements StructureManagerAccessor {
-        AccessorStructureManager(LevelAccessor level) {
-            super(level);
-        }
+        AccessorStructureManager(LevelAccessor level) { super(level); }
 
         @Override
         public LevelAccessor tongDaRailway211$getLevel() {
@@ -126,7 +124,10 @@ public class TongDaRailwayTest {
         var state = ModBlocks.TONGDARAILWAY_BADGE.get().defaultBlockState();
         assertEquals(List.of(AttachFace.WALL, Direction.NORTH, RenderShape.ENTITYBLOCK_ANIMATED), List.of(state.getValue(BadgeBlock.FACE), state.getValue(BadgeBlock.FACING), state.getRenderShape()));
         assertSame(ModBlockEntities.TONGDARAILWAY_BADGE.get(), ModBlocks.TONGDARAILWAY_BADGE.get().newBlockEntity(BlockPos.ZERO, state).getType());
-        assertEquals(Block.box(3, 13, 0, 13, 16, 16), state.setValue(BadgeBlock.FACE, AttachFace.CEILING).setValue(BadgeBlock.FACING, Direction.WEST).getShape(null, null));
+        for (var shape : new Object[][] {{AttachFace.FLOOR, Direction.SOUTH, Block.box(0, 0, 3, 16, 3, 13)}, {AttachFace.CEILING, Direction.WEST, Block.box(3, 13, 0, 13, 16, 16)},
+                {AttachFace.WALL, Direction.EAST, Block.box(0, 3, 0, 3, 13, 16)}}) {
+            assertEquals(shape[2], state.setValue(BadgeBlock.FACE, (AttachFace) shape[0]).setValue(BadgeBlock.FACING, (Direction) shape[1]).getShape(null, null));
+        }
     }
 
     @Test

@@ -16,6 +16,6 @@ public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
     public RenderShape getRenderShape() { return block.getRenderShape(this); }
     private Property<?> check(Property<?> property) {
         if (block.getStateDefinition().getProperties().contains(property)) return property;
-        throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
+        throw new IllegalArgumentException(property + " is not a property of " + block);
     }
 }
