@@ -19,7 +19,7 @@ public abstract class BlockLootSubProvider {
         generate();
         for (Block block : getKnownBlocks()) {
             ResourceLocation id = net.minecraft.core.registries.BuiltInRegistries.BLOCK.getKey(block);
-            if (!map.containsKey(block)) throw new IllegalStateException("Missing loottable for '" + id + "'");
+            if (!map.containsKey(block)) throw new IllegalStateException("Missing loottable for " + id);
             output.accept(new ResourceLocation(id.namespace(), "blocks/" + id.path()), map.get(block));
         }
     }

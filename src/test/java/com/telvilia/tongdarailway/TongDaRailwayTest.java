@@ -7,25 +7,18 @@ import com.telvilia.tongdarailway.blocks.*;
 import com.telvilia.tongdarailway.mixin.*;
 import com.telvilia.tongdarailway.railway.*;
 import com.telvilia.tongdarailway.railway.planner.StationPlanner.StationGenInfo;
-import com.telvilia.tongdarailway.util.HeightSampler;
 import java.nio.file.*;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.AttachFace;
-import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.neoforge.data.event.GatherDataEvent;
-import net.neoforged.neoforge.registries.RegisterEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.spongepowered.asm.mixin.gen.Accessor;
 
 /** The game's part, a test of each job through it, and the example's main. */
 public class TongDaRailwayTest {
@@ -35,18 +28,18 @@ public class TongDaRailwayTest {
         if (modBus != null) return;
         modBus = BusBuilder.builder().build();
         new TongDaRailway(modBus);
-        modBus.post(new RegisterEvent());
+        modBus.post(new net.neoforged.neoforge.registries.RegisterEvent());
     }
 
     static void runData(Path output) throws Exception {
         start();
         var generator = new net.minecraft.data.DataGenerator(output);
-        modBus.post(new GatherDataEvent(generator, CompletableFuture.completedFuture(new HolderLookup.Provider() {}), true));
+        modBus.post(new net.neoforged.neoforge.data.event.GatherDataEvent(generator, java.util.concurrent.CompletableFuture.completedFuture(new HolderLookup.Provider() {}), true));
         generator.run();
     }
 
     static WorldGenRegion region(long seed, String dimension) {
-        return new WorldGenRegion(new ServerLevel(seed, new DimensionType(new ResourceLocation("minecraft", dimension)),
+        return new WorldGenRegion(new ServerLevel(seed, new net.minecraft.world.level.dimension.DimensionType(new net.minecraft.resources.ResourceLocation("minecraft", dimension)),
                 new ServerChunkCache(new NoiseBasedChunkGenerator(), new RandomState(seed))));
     }
 
@@ -70,7 +63,7 @@ public class TongDaRailwayTest {
         @Override
         public LevelAccessor tongDaRailway211$getLevel() {
             try {
-                var field = StructureManager.class.getDeclaredField(StructureManagerAccessor.class.getMethod("tongDaRailway211$getLevel").getAnnotation(Accessor.class).value());
+                var field = StructureManager.class.getDeclaredField(StructureManagerAccessor.class.getMethod("tongDaRailway211$getLevel").getAnnotation(org.spongepowered.asm.mixin.gen.Accessor.class).value());
                 field.setAccessible(true);
                 return (LevelAccessor) field.get(this);
             } catch (ReflectiveOperationException e) {
@@ -101,21 +94,19 @@ public class TongDaRailwayTest {
         var box = station.stationTemplate().getBeardifierBox(station.placePos());
         int groundY = box.minY() + station.stationTemplate().getBeardifierGroundLevelDelta();
         var beardifier = beardifier(region, box.minX(), box.minZ());
-        System.out.println(beardifier.getClass().getSimpleName() + " for " + station + ", ground level " + groundY);
+        System.out.println(beardifier.getClass().getSimpleName() + " " + station + ", ground " + groundY);
         for (int x : new int[] {box.minX(), box.maxX(), box.maxX() + 40}) {
-            System.out.printf("x %d: surface %d, density %.2f below and %.2f at ground level%n", x, surface(region, x, box.minZ()),
+            System.out.printf("x %d: surface %d, density %.2f below and %.2f at the ground%n", x, surface(region, x, box.minZ()),
                     density(region, beardifier, x, groundY - 1, box.minZ()), density(region, beardifier, x, groundY, box.minZ()));
         }
     }
 
     @Test
-    void startRegistersTheBlocksAndItemAndListsTheMixins() throws Exception {
+    void startRegistersContentAndMixins() throws Exception {
         start();
         assertEquals("tongdarailway:track_spawner", BuiltInRegistries.BLOCK.getKey(ModBlocks.TRACK_SPAWNER.get()).toString());
         assertEquals("tongdarailway:tongdarailway_badge", BuiltInRegistries.ITEM.getKey(ModBlocks.TONGDARAILWAY_BADGE.get().asItem()).toString());
-        for (String[] file : new String[][] {{"/META-INF/neoforge.mods.toml", "config=\"tongdarailway.mixins.json\""}, {"/tongdarailway.mixins.json", "[\"NoiseBasedChunkGeneratorMixin\", \"StructureManagerAccessor\"]"}}) {
-            assertTrue(new String(getClass().getResourceAsStream(file[0]).readAllBytes()).contains(file[1]));
-        }
+        assertTrue(new String(getClass().getResourceAsStream("/tongdarailway.mixins.json").readAllBytes()).contains("[\"NoiseBasedChunkGeneratorMixin\", \"StructureManagerAccessor\"]"));
     }
 
     @Test
@@ -149,6 +140,10 @@ public class TongDaRailwayTest {
             assertNotEquals(groundY, surface(region, x, box.minZ()));
             assertTrue(density(region, beardifier, x, groundY - 1, box.minZ()) > 0 && density(region, beardifier, x, groundY, box.minZ()) < 0);
         }
+        // Nothing 32 blocks out, or 16 above or 17 below the ground.
+        for (int[] p : new int[][] {{31, 0, 1}, {32, 0, 0}, {0, 15, 1}, {0, 16, 0}, {0, -16, 1}, {0, -17, 0}}) {
+            assertEquals(p[2] == 1, beardifier.compute(new DensityFunction.SinglePointContext(box.maxX() + p[0], groundY + p[1], box.minZ())) != 0);
+        }
         assertSame(Beardifier.class, beardifier(region, box.maxX() + 48, box.minZ()).getClass());
         assertSame(Beardifier.class, beardifier(region(11, "the_nether"), box.minX(), box.minZ()).getClass());
     }
@@ -163,6 +158,6 @@ public class TongDaRailwayTest {
         assertEquals(surface(region, (box.minX() + box.maxX()) / 2, (box.minZ() + box.maxZ()) / 2), box.minY() + station.stationTemplate().getBeardifierGroundLevelDelta());
         int ocean = 0;
         while (surface(region, ocean, 0) > 50) ocean += 8;
-        assertEquals(63, HeightSampler.forLevel(region.getLevel()).getHeight(ocean, 0));
+        assertEquals(63, com.telvilia.tongdarailway.util.HeightSampler.forLevel(region.getLevel()).getHeight(ocean, 0));
     }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: a rolling surface from the seed, partly under sea level (63).
+// Minecraft stand-in: rolling terrain from the seed, partly under sea level (63).
 package net.minecraft.world.level.levelgen;
 
 public record RandomState(NoiseRouter router) {

@@ -6,7 +6,7 @@ import net.minecraft.world.level.levelgen.structure.BoundingBox;
 /** A station's type, box size and ground level above the box bottom. */
 public enum StationTemplate {
     GROUND_STATION(StationType.GROUND, 48, 16, 16, 1),
-    // An underground station's ground level is the surface above its roof.
+    // Underground, the ground level is the surface above the roof.
     UNDER_GROUND_STATION(StationType.UNDER_GROUND, 48, 12, 16, 20);
 
     private final StationType type;
