@@ -49,7 +49,7 @@ public class TongDaRailwayTest {
         return builder.regionRailways.get(regionPos).stations.get(0);
     }
 
-    /** The mixin runtime's part: the handler wraps the original call for the chunk at x, z. */
+    /** The mixin runtime's part: wraps the original call. */
     static Beardifier beardifier(LevelAccessor level, int x, int z) throws Exception {
         var handler = NoiseBasedChunkGeneratorMixin.class.getDeclaredMethod("tongDaRailway211$addStationBeardifier", StructureManager.class, ChunkPos.class, Operation.class);
         handler.setAccessible(true);
@@ -95,7 +95,7 @@ public class TongDaRailwayTest {
         int groundY = box.minY() + station.stationTemplate().getBeardifierGroundLevelDelta();
         var beardifier = beardifier(region, box.minX(), box.minZ());
         System.out.println(beardifier.getClass().getSimpleName() + " " + station + ", ground " + groundY);
-        for (int x : new int[] {box.minX(), box.maxX(), box.maxX() + 40}) {
+        for (int x : new int[] {box.minX(), box.maxX()}) {
             System.out.printf("x %d: surface %d, density %.2f below and %.2f at the ground%n", x, surface(region, x, box.minZ()),
                     density(region, beardifier, x, groundY - 1, box.minZ()), density(region, beardifier, x, groundY, box.minZ()));
         }

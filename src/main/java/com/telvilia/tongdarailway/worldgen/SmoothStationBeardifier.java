@@ -8,6 +8,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.level.levelgen.Beardifier;
 import net.minecraft.world.level.levelgen.DensityFunction;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.levelgen.structure.pools.JigsawJunction;
 
 /**
  * 在原版 beardifier 的结果上叠加站点的地形修正。父类以空的结构与连接迭代器构造，实际的原版缝合交给
@@ -27,7 +28,7 @@ public final class SmoothStationBeardifier extends Beardifier {
     public SmoothStationBeardifier(Beardifier vanillaBeardifier, List<StationInfluence> stationInfluences) {
         // The parent gets empty iterators so its own terms add nothing; vanilla structure blending
         // comes only from the wrapped beardifier.
-        super(new ObjectArrayList<>().iterator(), new ObjectArrayList<>().iterator());
+        super(new ObjectArrayList<Beardifier.Rigid>().iterator(), new ObjectArrayList<JigsawJunction>().iterator());
         this.vanillaBeardifier = vanillaBeardifier;
         // This is a snapshot, so later changes to the caller's list are not seen. Null elements
         // throw here.
