@@ -85,7 +85,7 @@ public class TongDaRailwayTest {
     public static void main(String[] args) throws Exception {
         start();
         var badge = ModBlocks.TONGDARAILWAY_BADGE.get().defaultBlockState();
-        System.out.println(badge.values() + " " + badge.getShape(null, null) + " " + badge.getRenderShape() + " " + ModBlocks.TONGDARAILWAY_BADGE.get().newBlockEntity(BlockPos.ZERO, badge));
+        System.out.println(badge.values() + " " + badge.getShape(null, null) + " " + badge.getRenderShape());
         Path output = args.length > 0 ? Path.of(args[0]) : Files.createTempDirectory("data");
         runData(output);
         for (Path file : Files.walk(output).filter(Files::isRegularFile).toList()) System.out.println(file + ": " + Files.readString(file).strip());
