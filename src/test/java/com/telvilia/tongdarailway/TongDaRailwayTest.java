@@ -51,7 +51,7 @@ public class TongDaRailwayTest {
 
     /** The mixin runtime's part: wraps the original call. */
     static Beardifier beardifier(LevelAccessor level, int x, int z) throws Exception {
-        var handler = NoiseBasedChunkGeneratorMixin.class.getDeclaredMethod("tongDaRailway211$addStationBeardifier", StructureManager.class, ChunkPos.class, Operation.class);
+        var handler = NoiseBasedChunkGeneratorMixin.class.getDeclaredMethod("tongDaRailway$addStationBeardifier", StructureManager.class, ChunkPos.class, Operation.class);
         handler.setAccessible(true);
         Operation<Beardifier> original = args -> Beardifier.forStructuresInChunk((StructureManager) args[0], (ChunkPos) args[1]);
         return (Beardifier) handler.invoke(new NoiseBasedChunkGeneratorMixin() {}, new AccessorStructureManager(level), new ChunkPos(x >> 4, z >> 4), original);
@@ -61,9 +61,9 @@ public class TongDaRailwayTest {
         AccessorStructureManager(LevelAccessor level) { super(level); }
 
         @Override
-        public LevelAccessor tongDaRailway211$getLevel() {
+        public LevelAccessor tongDaRailway$getLevel() {
             try {
-                var field = StructureManager.class.getDeclaredField(StructureManagerAccessor.class.getMethod("tongDaRailway211$getLevel").getAnnotation(org.spongepowered.asm.mixin.gen.Accessor.class).value());
+                var field = StructureManager.class.getDeclaredField(StructureManagerAccessor.class.getMethod("tongDaRailway$getLevel").getAnnotation(org.spongepowered.asm.mixin.gen.Accessor.class).value());
                 field.setAccessible(true);
                 return (LevelAccessor) field.get(this);
             } catch (ReflectiveOperationException e) {

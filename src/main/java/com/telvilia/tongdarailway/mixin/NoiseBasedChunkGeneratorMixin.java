@@ -27,7 +27,7 @@ import org.spongepowered.asm.mixin.injection.At;
 /**
  * 在 NoiseBasedChunkGenerator 的 createNoiseChunk 中，将车站 Beardifier 与原版 Beardifier 组合。
  *
- * <p>经由 {@link #tongDaRailway211$addStationBeardifier}（包装对 Beardifier.forStructuresInChunk
+ * <p>经由 {@link #tongDaRailway$addStationBeardifier}（包装对 Beardifier.forStructuresInChunk
  * 的调用点）实现。
  */
 @Mixin(NoiseBasedChunkGenerator.class)
@@ -36,12 +36,12 @@ public abstract class NoiseBasedChunkGeneratorMixin {
      * 包装 createNoiseChunk 中的 Beardifier 调用，若区块附近有地面车站则返回组合器。
      */
     @WrapOperation(method = "createNoiseChunk", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/levelgen/Beardifier;forStructuresInChunk(Lnet/minecraft/world/level/StructureManager;Lnet/minecraft/world/level/ChunkPos;)Lnet/minecraft/world/level/levelgen/Beardifier;"))
-    private Beardifier tongDaRailway211$addStationBeardifier(StructureManager structureManager, ChunkPos chunkPos, Operation<Beardifier> original) {
+    private Beardifier tongDaRailway$addStationBeardifier(StructureManager structureManager, ChunkPos chunkPos, Operation<Beardifier> original) {
         // The vanilla beardifier is always built first. It is returned unchanged whenever no
         // station affects this chunk.
         Beardifier beardifier = original.call(structureManager, chunkPos);
         // 经由 accessor 从结构管理器获取 Level，用于查找车站。
-        LevelAccessor levelAccessor = ((StructureManagerAccessor) structureManager).tongDaRailway211$getLevel();
+        LevelAccessor levelAccessor = ((StructureManagerAccessor) structureManager).tongDaRailway$getLevel();
         // Only overworld-type world generation regions are handled. Any other accessor passes
         // straight through.
         if (levelAccessor instanceof WorldGenRegion level && level.dimensionType().effectsLocation().equals(Level.OVERWORLD.location())) {

@@ -16,5 +16,5 @@ public interface StructureManagerAccessor {
      * apply.
      */
     @Accessor("level")
-    LevelAccessor tongDaRailway211$getLevel();
+    LevelAccessor tongDaRailway$getLevel();
 }
