@@ -54,7 +54,7 @@ public abstract class NoiseBasedChunkGeneratorMixin {
             if (railwayMap == null) return beardifier;
             // A 32-block margin around the chunk. For example, a chunk spanning x 0 to 15 checks
             // stations whose boxes reach x -32 to 47.
-            int blendDistance = 32;
+            int blendDistance = SmoothStationBeardifier.HORIZONTAL_BLEND_DISTANCE;
             int minChunkX = chunkPos.getMinBlockX() - blendDistance;
             int minChunkZ = chunkPos.getMinBlockZ() - blendDistance;
             int maxChunkX = chunkPos.getMaxBlockX() + blendDistance;
