@@ -17,7 +17,7 @@ public class ModBlockLootProvider extends BlockLootSubProvider {
      * Must list exactly the blocks given tables in generate(). Datagen fails on a known block that
      * has no table.
      */
-    public static final Set<Block> BLOCK = Set.of(ModBlocks.TRACK_SPAWNER.get(), ModBlocks.TONGDARAILWAY_BADGE.get());
+    public static final Set<Block> BLOCKS = Set.of(ModBlocks.TRACK_SPAWNER.get(), ModBlocks.TONGDARAILWAY_BADGE.get());
 
     protected ModBlockLootProvider(HolderLookup.Provider registries) {
         // An empty set means no drop is marked as explosion resistant.
@@ -33,6 +33,6 @@ public class ModBlockLootProvider extends BlockLootSubProvider {
 
     @Override
     protected Iterable<Block> getKnownBlocks() {
-        return BLOCK;
+        return BLOCKS;
     }
 }
