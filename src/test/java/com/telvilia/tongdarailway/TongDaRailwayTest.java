@@ -20,7 +20,7 @@ import net.neoforged.bus.api.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The game's part, a test of each job through it, and the example's main. */
+/** The game's part, tests through it, and the example's main. */
 public class TongDaRailwayTest {
     private static IEventBus modBus;
 
